@@ -1,0 +1,82 @@
+package com.we.base.enclosure.service;
+
+import com.we.base.enclosure.dao.EnclosureBaseDao;
+import com.we.base.enclosure.dto.EnclosureDto;
+import com.we.base.enclosure.entity.EnclosureEntity;
+import com.we.base.enclosure.param.EnclosureParam;
+import com.we.core.common.util.Util;
+import com.we.core.db.service.DtoBaseServiceImpl;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**    
+ * 类描述：附件表    
+ */
+@Service
+@Transactional()
+public class EnclosureBaseService extends DtoBaseServiceImpl<EnclosureBaseDao, EnclosureEntity,EnclosureDto> implements IEnclosureBaseService{
+	
+    @Autowired
+	private EnclosureBaseDao enclosureBaseDao;
+
+    @Override
+	public List<EnclosureDto> queryEnclosureList(EnclosureParam param) {
+		return enclosureBaseDao.queryEnclosureList(param);
+	}
+    
+    @Override
+	public List<EnclosureDto> queryEnclosure(long fromId, int fromTye) {
+		return enclosureBaseDao.queryEnclosure(fromId, fromTye);
+	}
+    
+    @Override
+	public List<EnclosureDto> batchQueryEnclosure(List<Long> answerIds, int fromTye) {
+		return enclosureBaseDao.batchQueryEnclosure(answerIds, fromTye);
+	}
+    
+	public void checkEnclosurePath(List<String> pathList) {
+	}
+
+	public void checkEnclosurePath(String[] pathArray) {
+	}
+
+	@Override
+	public void checkEnclosurePathForForm(List<EnclosureDto> form) {
+	}
+
+	public void deleteByFrom(int fromType, long fromId) {
+		enclosureBaseDao.deleteByFrom(fromType, fromId);
+	}
+
+	public List<EnclosureDto> findErrorCorrection(Map<String, Object> stringObjectMap) {
+		return enclosureBaseDao.findErrorCorrection(stringObjectMap);
+	}
+
+    public List<EnclosureDto> findErrorPersonTime(Map<String, Object> paramMap) {
+		return enclosureBaseDao.findErrorPersonTime(paramMap);
+    }
+
+
+	public List<EnclosureDto> queryByFromId(List<Long> fromIdList) {
+		if(Util.isEmpty(fromIdList)){
+			return Collections.EMPTY_LIST;
+		}
+		return enclosureBaseDao.queryByFromId(fromIdList);
+	}
+
+	@Override
+	public void updatePathAndRegion(List<EnclosureDto> dto) {
+		if(Util.isEmpty(dto)){
+			return;
+		}
+		for (EnclosureDto enclosureDto : dto) {
+			enclosureBaseDao.updatePathAndRegion(enclosureDto);
+		}
+	}
+}
