@@ -7,9 +7,11 @@ import com.we.base.enclosure.param.EnclosureParam;
 import com.we.core.common.util.Util;
 import com.we.core.db.service.DtoBaseServiceImpl;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -41,13 +43,20 @@ public class EnclosureBaseService extends DtoBaseServiceImpl<EnclosureBaseDao, E
 	}
     
 	public void checkEnclosurePath(List<String> pathList) {
+		checkEnclosurePath(pathList.toArray(new String[0]));
 	}
 
 	public void checkEnclosurePath(String[] pathArray) {
+		for (String path : pathArray) {
+			if (Util.isEmpty(path) || Arrays.asList(path.split("[/\\\\]")).contains("..")) {
+				throw new IllegalArgumentException("附件路径不合法: " + path);
+			}
+		}
 	}
 
 	@Override
 	public void checkEnclosurePathForForm(List<EnclosureDto> form) {
+		checkEnclosurePath(form.stream().map(EnclosureDto::getPath).collect(Collectors.toList()));
 	}
 
 	public void deleteByFrom(int fromType, long fromId) {
