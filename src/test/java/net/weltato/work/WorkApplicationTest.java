@@ -73,6 +73,7 @@ class WorkApplicationTest {
     @Test
     void setWorkAudioAttachmentReplacesAndQueryEnclosureListCaches() {
         long id = System.nanoTime();
+        assertTrue(bizService.queryEnclosureList(new EnclosureParam(id, 1)).isEmpty());
         bizService.setWorkAudioAttachment(form(id, 1, add("a/v.amr", null), add("http://cdn/b.wav", 3), add("a/p.png", 4)));
         List<EnclosureDto> list = bizService.queryEnclosureList(new EnclosureParam(id, 1));
         assertEquals(asList(url + "/a/v.mp3", "http://cdn/b.mp3", "a/p.png"), map(list, EnclosureDto::getPath));

@@ -58,10 +58,10 @@ public class EnclosureBizService implements IEnclosureBizService {
 			//删除附件表数据
 			List<Long> collect = enclosureDtos.parallelStream().map(p -> p.getId()).collect(Collectors.toList());
 			enclosureBaseService.batchDelete(collect);
-			//清空缓存
-            String key="EnclosureBizService_queryEnclosure_"+addForm.getExerciseId()+"_"+addForm.getFromType();
-            redisDao.del(key);
 		}
+		//清空缓存
+		String key="EnclosureBizService_queryEnclosure_"+addForm.getExerciseId()+"_"+addForm.getFromType();
+		redisDao.del(key);
 
 
 		//附件封装
