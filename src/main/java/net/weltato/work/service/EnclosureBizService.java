@@ -86,8 +86,8 @@ public class EnclosureBizService implements IEnclosureBizService {
 			enclosureBaseService.batchAdd(enclosureAddList);
 		}
 	}
-	public List<EnclosureDto> queryEnclosure(long fromId, int fromTye) {
-		return  queryEnclosureList(new EnclosureParam(fromId,fromTye));
+	public List<EnclosureDto> queryEnclosure(long fromId, int fromType) {
+		return  queryEnclosureList(new EnclosureParam(fromId,fromType));
 	}
 	@Cacheable(value = "EnclosureDtoList#600",key = "'EnclosureBizService_queryEnclosure_'+#param.fromId+'_'+#param.fromType")
 	public List<EnclosureDto> queryEnclosureList(EnclosureParam param) {
@@ -110,8 +110,8 @@ public class EnclosureBizService implements IEnclosureBizService {
 		return enclosureDtos;
 	}
 
-	public List<EnclosureDto> queryEnclosureBatch(List<Long> fromId, int fromTye) {
-		List<EnclosureDto> enclosureDtos = enclosureBaseService.batchQueryEnclosure(fromId,fromTye);
+	public List<EnclosureDto> queryEnclosureBatch(List<Long> fromId, int fromType) {
+		List<EnclosureDto> enclosureDtos = enclosureBaseService.batchQueryEnclosure(fromId,fromType);
 		if (!Util.isEmpty(enclosureDtos)) {
 			enclosureDtos.forEach(p -> {
 				if (!Util.isEmpty(p.getPath()) && p.getFileType()!=4 && p.getFileType()!=5) {

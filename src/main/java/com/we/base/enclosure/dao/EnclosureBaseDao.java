@@ -17,9 +17,9 @@ public interface EnclosureBaseDao extends BaseMapper<EnclosureEntity>{
 
 	List<EnclosureDto> queryEnclosureList(@Param("param") EnclosureParam param);
 	
-	List<EnclosureDto> queryEnclosure(@Param("fromId")long fromId,@Param("fromType") int fromTye);
+	List<EnclosureDto> queryEnclosure(@Param("fromId")long fromId,@Param("fromType") int fromType);
 
-	List<EnclosureDto> batchQueryEnclosure(@Param("fromIds") List<Long> fromIds,@Param("fromType") int fromTye);
+	List<EnclosureDto> batchQueryEnclosure(@Param("fromIds") List<Long> fromIds,@Param("fromType") int fromType);
 
 	void deleteByFrom(@Param("fromType")int fromType, @Param("fromId")long fromId);
 	

@@ -33,13 +33,13 @@ public class EnclosureBaseService extends DtoBaseServiceImpl<EnclosureBaseDao, E
 	}
     
     @Override
-	public List<EnclosureDto> queryEnclosure(long fromId, int fromTye) {
-		return enclosureBaseDao.queryEnclosure(fromId, fromTye);
+	public List<EnclosureDto> queryEnclosure(long fromId, int fromType) {
+		return enclosureBaseDao.queryEnclosure(fromId, fromType);
 	}
     
     @Override
-	public List<EnclosureDto> batchQueryEnclosure(List<Long> answerIds, int fromTye) {
-		return enclosureBaseDao.batchQueryEnclosure(answerIds, fromTye);
+	public List<EnclosureDto> batchQueryEnclosure(List<Long> answerIds, int fromType) {
+		return enclosureBaseDao.batchQueryEnclosure(answerIds, fromType);
 	}
     
 	public void checkEnclosurePath(List<String> pathList) {

@@ -12,9 +12,9 @@ public interface IEnclosureBaseService {
 
     List<EnclosureDto> queryEnclosureList(EnclosureParam param);
 
-    List<EnclosureDto> queryEnclosure(long fromId, int fromTye);
+    List<EnclosureDto> queryEnclosure(long fromId, int fromType);
 
-    List<EnclosureDto> batchQueryEnclosure(List<Long> answerIds, int fromTye);
+    List<EnclosureDto> batchQueryEnclosure(List<Long> answerIds, int fromType);
 
     void checkEnclosurePathForForm(List<EnclosureDto> form);
 
