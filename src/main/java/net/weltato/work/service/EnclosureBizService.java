@@ -110,8 +110,8 @@ public class EnclosureBizService implements IEnclosureBizService {
 		return enclosureDtos;
 	}
 
-	public List<EnclosureDto> queryEnclosureBatch(List<Long> fromId, int fromType) {
-		List<EnclosureDto> enclosureDtos = enclosureBaseService.batchQueryEnclosure(fromId,fromType);
+	public List<EnclosureDto> queryEnclosureBatch(List<Long> fromIds, int fromType) {
+		List<EnclosureDto> enclosureDtos = enclosureBaseService.batchQueryEnclosure(fromIds,fromType);
 		if (!Util.isEmpty(enclosureDtos)) {
 			enclosureDtos.forEach(p -> {
 				if (!Util.isEmpty(p.getPath()) && p.getFileType()!=4 && p.getFileType()!=5) {

@@ -38,8 +38,8 @@ public class EnclosureBaseService extends DtoBaseServiceImpl<EnclosureBaseDao, E
 	}
     
     @Override
-	public List<EnclosureDto> batchQueryEnclosure(List<Long> answerIds, int fromType) {
-		return enclosureBaseDao.batchQueryEnclosure(answerIds, fromType);
+	public List<EnclosureDto> batchQueryEnclosure(List<Long> fromIds, int fromType) {
+		return enclosureBaseDao.batchQueryEnclosure(fromIds, fromType);
 	}
     
 	public void checkEnclosurePath(List<String> pathList) {

@@ -14,7 +14,7 @@ public interface IEnclosureBaseService {
 
     List<EnclosureDto> queryEnclosure(long fromId, int fromType);
 
-    List<EnclosureDto> batchQueryEnclosure(List<Long> answerIds, int fromType);
+    List<EnclosureDto> batchQueryEnclosure(List<Long> fromIds, int fromType);
 
     void checkEnclosurePathForForm(List<EnclosureDto> form);
 
