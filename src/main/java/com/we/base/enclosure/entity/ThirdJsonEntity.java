@@ -77,13 +77,13 @@ public class ThirdJsonEntity extends BaseEntity {
             } else if (this.getObjectId() != other.getObjectId()) {
                 return false;
             } else {
-                Object this$descJson = this.getDescJson();
-                Object other$descJson = other.getDescJson();
-                if (this$descJson == null) {
-                    if (other$descJson != null) {
+                Object thisDescJson = this.getDescJson();
+                Object otherDescJson = other.getDescJson();
+                if (thisDescJson == null) {
+                    if (otherDescJson != null) {
                         return false;
                     }
-                } else if (!this$descJson.equals(other$descJson)) {
+                } else if (!thisDescJson.equals(otherDescJson)) {
                     return false;
                 }
 
@@ -106,13 +106,13 @@ public class ThirdJsonEntity extends BaseEntity {
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
-        result = result * 59 + super.hashCode();
-        long $objectId = this.getObjectId();
-        result = result * 59 + (int)($objectId >>> 32 ^ $objectId);
-        Object $descJson = this.getDescJson();
-        result = result * 59 + ($descJson == null ? 0 : $descJson.hashCode());
-        result = result * 59 + this.getObjectType();
-        result = result * 59 + this.getThirdpartyType();
+        result = result * PRIME + super.hashCode();
+        long objectId = this.getObjectId();
+        result = result * PRIME + (int)(objectId >>> 32 ^ objectId);
+        Object descJson = this.getDescJson();
+        result = result * PRIME + (descJson == null ? 0 : descJson.hashCode());
+        result = result * PRIME + this.getObjectType();
+        result = result * PRIME + this.getThirdpartyType();
         return result;
     }
 }
